@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Bukkit's PlayerJoinEvent, not the real API: fired when a player comes online.
+ */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent {
+	private final Player player;
+
+	public PlayerJoinEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}

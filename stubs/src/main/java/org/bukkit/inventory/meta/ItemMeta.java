@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Bukkit's ItemMeta, not the real API: an item's display name and lore.
+ */
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemMeta {
+	private String displayName;
+	private List<String> lore = new ArrayList<String>();
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String name) {
+		displayName = name;
+	}
+
+	public List<String> getLore() {
+		return lore;
+	}
+
+	public void setLore(List<String> lore) {
+		this.lore = lore;
+	}
+}
