@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -74,8 +75,11 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// Both names print the same help text. Nothing further matches those names, so the method
-		// reaches the final return.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command.");
+			return true;
+		}
+		// Both names print the same help text and return true, so no usage text follows it.
 		if (cmd.getName().equalsIgnoreCase("menureport") || cmd.getName().equalsIgnoreCase("mreport")) {
 			Player p = (Player) sender;
 				p.sendMessage("§6-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-");
@@ -91,6 +95,7 @@ public class Main extends JavaPlugin implements Listener {
 				p.sendMessage("");
 				p.sendMessage("§6-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-*-");
 				p.playSound(p.getLocation(), NOTE_STICKS, 1, 1);
+				return true;
 		}
 		if (cmd.getName().equalsIgnoreCase("report")) {		
 			Player p = (Player) sender;
@@ -100,9 +105,9 @@ public class Main extends JavaPlugin implements Listener {
 					// Resolves the argument among online players only. A null result is reported
 					// below as Not-Online.
 					Player victima = Bukkit.getPlayer(args[0]);
-					// The self-report check compares the typed argument with the sender's own
-					// name, ignoring case. It runs before the online result is used.
-					if (p.getName().equalsIgnoreCase(args[0])) {
+					// The self-report check compares the online result with the sender, so the own
+					// name in any case or shortened is refused.
+					if (victima == p) {
 						// Config messages use & for colour. Every & is replaced with §, including
 						// one that is not followed by a code.
 						p.sendMessage(getConfig().getString("Cant-Report-YourSelf").replace("&", "§"));
@@ -137,7 +142,7 @@ public class Main extends JavaPlugin implements Listener {
 							return true;
 						}
 							}
-					} catch (Exception ingnore) {
+					} catch (IllegalArgumentException | IndexOutOfBoundsException ingnore) {
 						// Lists the only sizes a chest inventory accepts: multiples of 9 from 9 to
 						// 54.
 						p.sendMessage("§c§lERROR§c: §7Make sure the GUI slots is (9 | 18 | 27 | 36 | 45 | 54) If it is not configured with any of these numbers, the gui will not open.");
@@ -444,6 +449,11 @@ public void menu2(Player p,String victima) {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack clicked = e.getCurrentItem();
 		Inventory in = e.getInventory();
+		// A click outside the window or in the player's own inventory counts as an empty slot: it
+		// matches no button, and is still cancelled below while a menu is open.
+		if (clicked == null || e.getRawSlot() >= in.getSize()) {
+			clicked = new ItemStack(0);
+		}
 		if (in.getName().equals(getConfig().getString("GUI.name").replace("&", "§"))) {
 			// Sequence for a category click: notify every online player holding Receive.reports,
 			// confirm to the reporter, send a delayed receipt, close the menu, then append to the
@@ -454,7 +464,7 @@ public void menu2(Player p,String victima) {
 					// Staff are selected purely by the Receive.reports permission, so a reporter
 					// who holds it also gets the staff message about their own report.
 					if (staff.hasPermission("Receive.reports")) {	
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							List<String> messages = getConfig().getStringList("Messages.BAD-WORDS");
 							for (String m : messages) {
 								// %1% is the reporter and %2% the reported player. Each line of
@@ -465,7 +475,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
 				// 50 ticks is about 2.5 seconds at the normal 20 ticks per second. The task
@@ -496,7 +506,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("CAMPER.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-						Player victima = Bukkit.getPlayer(Main.base.get(p));
+						OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 						List<String> messages = getConfig().getStringList("Messages.CAMPER");
 						for (String m : messages) {
 						m = m.replace("%1%", p.getName()).replace("%2%", victima.getName());
@@ -505,7 +515,7 @@ public void menu2(Player p,String victima) {
 					staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
 				new BukkitRunnable() {
@@ -525,7 +535,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TEAM.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-						Player victima = Bukkit.getPlayer(Main.base.get(p));
+						OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 						List<String> messages = getConfig().getStringList("Messages.TEAM");
 						for (String m : messages) {
 							m = m.replace("%1%", p.getName()).replace("%2%", victima.getName());
@@ -534,7 +544,7 @@ public void menu2(Player p,String victima) {
 					staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
 				new BukkitRunnable() {
@@ -554,7 +564,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("SPAM.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-						Player victima = Bukkit.getPlayer(Main.base.get(p));
+						OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 						List<String> messages = getConfig().getStringList("Messages.SPAM");
 						for (String m : messages) {
 							m = m.replace("%1%", p.getName()).replace("%2%", victima.getName());
@@ -563,7 +573,7 @@ public void menu2(Player p,String victima) {
 					staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				// SPAM closes the menu before messaging the reporter, while the first categories
 				// close it after scheduling the receipt. The player sees the same result either
 				// way.
@@ -587,7 +597,7 @@ public void menu2(Player p,String victima) {
 			// generic "Use Hacks" line to AllReports right away. The entry is therefore stored
 			// even if the reporter closes the second menu without choosing a type.
 			if (clicked.getTypeId() == getConfig().getInt("HACK.item")) {
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				// The hack-type menu is opened while this click is still being handled, which
 				// replaces the main menu on screen.
 				menu2(p, victima.getName());
@@ -601,7 +611,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("BUG.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-						Player victima = Bukkit.getPlayer(Main.base.get(p));
+						OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 						List<String> messages = getConfig().getStringList("Messages.BUG");
 						for (String m : messages) {
 							m = m.replace("%1%", p.getName()).replace("%2%", victima.getName());
@@ -610,7 +620,7 @@ public void menu2(Player p,String victima) {
 					staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -648,7 +658,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.Speed.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							// Despite its name, this holds the chosen hack's display name. It is
 							// substituted for %3% in every Messages.HACK line.
 							String speed = getConfig().getString("TYPES-HACKS.Speed.name").replace("&", "§");
@@ -666,7 +676,7 @@ public void menu2(Player p,String victima) {
 				}
 				// The target is looked up again here. The receipt below uses the name captured at
 				// this point.
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -681,7 +691,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.Fly.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.Fly.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -691,7 +701,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -706,7 +716,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.KillAura.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.KillAura.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -716,7 +726,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -731,7 +741,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.FastBow.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.FastBow.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -741,7 +751,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -756,7 +766,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.xRay.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.xRay.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -766,7 +776,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -781,7 +791,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.AntiKB.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.AntiKB.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -791,7 +801,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -806,7 +816,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.Aimbot.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.Aimbot.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -816,7 +826,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -831,7 +841,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.FallDamage.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.FallDamage.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -841,7 +851,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -856,7 +866,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.God.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.God.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -866,7 +876,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -881,7 +891,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.ChestFinder.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.ChestFinder.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -891,7 +901,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -906,7 +916,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.AutoArmor.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.AutoArmor.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -916,7 +926,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -931,7 +941,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.Criticals.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.Criticals.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -941,7 +951,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -956,7 +966,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.FastEat.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.FastEat.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -966,7 +976,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -981,7 +991,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.Spider.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.Spider.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -991,7 +1001,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -1006,7 +1016,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.AutoBlock.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.AutoBlock.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -1016,7 +1026,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -1031,7 +1041,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.InvMove.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.InvMove.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -1041,7 +1051,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -1056,7 +1066,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.AutoClick.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.AutoClick.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -1066,7 +1076,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -1081,7 +1091,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.TriggerBot.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.TriggerBot.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -1091,7 +1101,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);
@@ -1106,7 +1116,7 @@ public void menu2(Player p,String victima) {
 			if (clicked.getTypeId() == getConfig().getInt("TYPES-HACKS.PlayerAPI.item")) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
-							Player victima = Bukkit.getPlayer(Main.base.get(p));
+							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 							String speed = getConfig().getString("TYPES-HACKS.PlayerAPI.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
@@ -1116,7 +1126,7 @@ public void menu2(Player p,String victima) {
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
 					}
 				}
-				Player victima = Bukkit.getPlayer(Main.base.get(p));
+				OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
 				p.closeInventory();
 				p.sendMessage(getConfig().getString("Reporting").replace("&", "§"));
 				p.playSound(p.getLocation(), NOTE_STICKS, 1,1);

@@ -142,8 +142,13 @@ public class MenuReportTest {
 		for (String[] category : others) {
 			assertTrue(run("Alice /report Bob", "Alice click " + category[0]).contains("[Staff] §8[§4Report§8] §eAlice §7reported §cBob §7for §f" + category[1] + "\n"));
 		}
+		// Bob logs off before Alice picks a reason: the report still goes through.
+		run("tick 50", "Alice /report Bob", "quit Bob");
+		assertTrue(run("Alice click 16", "tick 50").endsWith("for §fbug abuse\n[Staff] sound ANVIL_BREAK\n[Alice] closes \"§4§lReport a player\"\n"
+				+ "[Alice] §aSending your report...\n[Alice] sound NOTE_STICKS\n[Alice] §aYour report on §eBob §ahas reached the staff. Thank you!\n[Alice] sound NOTE_STICKS\n"));
 		assertEquals("AllReports:\n  Bob:\n  - Bob was reported by Alice, for say BadWords\n  - Bob was reported by Alice, for Camping\n"
-				+ "  - Bob was reported by Alice, for Teaming\n  - Bob was reported by Alice, for do Spam\n  - Bob was reported by Alice, for Use Bugs\n", reports());
+				+ "  - Bob was reported by Alice, for Teaming\n  - Bob was reported by Alice, for do Spam\n  - Bob was reported by Alice, for Use Bugs\n"
+				+ "  - Bob was reported by Alice, for Use Bugs\n", reports());
 	}
 
 	@Test

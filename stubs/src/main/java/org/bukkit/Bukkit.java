@@ -42,6 +42,17 @@ public final class Bukkit {
 	}
 
 	/**
+	 * The online player of that name, else an offline player known by the name as given.
+	 */
+	public static OfflinePlayer getOfflinePlayer(String name) {
+		Player player = server.getPlayer(name);
+		if (player != null) {
+			return player;
+		}
+		return () -> name;
+	}
+
+	/**
 	 * A chest inventory; its size must be a multiple of 9 from 9 to 54.
 	 */
 	public static Inventory createInventory(InventoryHolder owner, int size, String title) {

@@ -8,12 +8,13 @@ import java.io.PrintStream;
 import java.util.Set;
 
 import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-public class Player implements CommandSender {
+public class Player implements CommandSender, OfflinePlayer {
 	private final String name;
 	private final Set<String> permissions;
 	private final PrintStream out;
@@ -25,6 +26,7 @@ public class Player implements CommandSender {
 		this.out = out;
 	}
 
+	@Override
 	public String getName() {
 		return name;
 	}

@@ -32,6 +32,14 @@ public class InventoryClickEvent {
 		return item == null ? new ItemStack(0) : item;
 	}
 
+	/**
+	 * The clicked slot; the stand-in has only the menu's slots, so none is in the player's own
+	 * inventory.
+	 */
+	public int getRawSlot() {
+		return slot;
+	}
+
 	public Inventory getInventory() {
 		return inventory;
 	}
