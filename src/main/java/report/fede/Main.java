@@ -659,16 +659,16 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							// Despite its name, this holds the chosen hack's display name. It is
-							// substituted for %3% in every Messages.HACK line.
-							String speed = getConfig().getString("TYPES-HACKS.Speed.name").replace("&", "§");
+							// The chosen hack's display name, substituted for %3% in every
+							// Messages.HACK line.
+							String hackName = getConfig().getString("TYPES-HACKS.Speed.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
 								// Placeholders are %1% for the reporter, %2% for the reported
 								// player and %3% for the hack type. Colour codes are translated
 								// after substitution, so & codes inside names are converted as
 								// well.
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -692,10 +692,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.Fly.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.Fly.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -717,10 +717,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.KillAura.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.KillAura.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -742,10 +742,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.FastBow.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.FastBow.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -767,10 +767,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.xRay.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.xRay.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -792,10 +792,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.AntiKB.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.AntiKB.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -817,10 +817,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.Aimbot.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.Aimbot.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -842,10 +842,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.FallDamage.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.FallDamage.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -867,10 +867,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.God.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.God.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -892,10 +892,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.ChestFinder.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.ChestFinder.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -917,10 +917,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.AutoArmor.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.AutoArmor.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -942,10 +942,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.Criticals.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.Criticals.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -967,10 +967,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.FastEat.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.FastEat.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -992,10 +992,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.Spider.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.Spider.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -1017,10 +1017,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.AutoBlock.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.AutoBlock.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -1042,10 +1042,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.InvMove.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.InvMove.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -1067,10 +1067,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.AutoClick.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.AutoClick.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -1092,10 +1092,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.TriggerBot.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.TriggerBot.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
@@ -1117,10 +1117,10 @@ public void menu2(Player p,String victima) {
 				for (Player staff: Bukkit.getOnlinePlayers()) {
 					if (staff.hasPermission("Receive.reports")) {
 							OfflinePlayer victima = Bukkit.getOfflinePlayer(Main.base.get(p));
-							String speed = getConfig().getString("TYPES-HACKS.PlayerAPI.name").replace("&", "§");
+							String hackName = getConfig().getString("TYPES-HACKS.PlayerAPI.name").replace("&", "§");
 							List<String> messages = getConfig().getStringList("Messages.HACK");
 							for (String m : messages) {
-								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", speed);
+								m = m.replace("%1%", p.getName()).replace("%2%", victima.getName()).replace("%3%", hackName);
 								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
 							}
 							staff.playSound(staff.getLocation(), ANVIL_BREAK, 1, 1);
