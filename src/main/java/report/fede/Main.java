@@ -142,7 +142,7 @@ public class Main extends JavaPlugin implements Listener {
 							return true;
 						}
 							}
-					} catch (IllegalArgumentException | IndexOutOfBoundsException ingnore) {
+					} catch (IllegalArgumentException | IndexOutOfBoundsException ignore) {
 						// Lists the only sizes a chest inventory accepts: multiples of 9 from 9 to
 						// 54.
 						p.sendMessage("§c§lERROR§c: §7Make sure the GUI slots is (9 | 18 | 27 | 36 | 45 | 54) If it is not configured with any of these numbers, the gui will not open.");
