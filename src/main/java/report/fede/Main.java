@@ -491,10 +491,9 @@ public void menu2(Player p,String victima) {
 				}.runTaskLater(this, 50);
 				p.closeInventory();
 				Reports rp = Reports.getConfig();
-				// The cast relies on getStringList returning an ArrayList, which Bukkit's
-				// MemorySection does. That list is a fresh copy, so the added line only reaches
-				// the file through the set and save calls below.
-				ArrayList<String> lista = (ArrayList<String>) rp.getStringList("AllReports." + victima.getName());
+				// getStringList gives a fresh copy, so the added line only reaches the file through
+				// the set and save calls below.
+				List<String> lista = rp.getStringList("AllReports." + victima.getName());
 				// Each entry has the form "<target> was reported by <reporter>, for ..." under
 				// AllReports.<target>. /getreports prints these lines verbatim.
 				lista.add(victima.getName() + " was reported by " + p.getName() + ", for say BadWords");
@@ -527,7 +526,7 @@ public void menu2(Player p,String victima) {
 				}.runTaskLater(this, 50);
 				p.closeInventory();
 				Reports rp = Reports.getConfig();
-				ArrayList<String> lista = (ArrayList<String>) rp.getStringList("AllReports." + victima.getName());
+				List<String> lista = rp.getStringList("AllReports." + victima.getName());
 				lista.add(victima.getName() + " was reported by " + p.getName() + ", for Camping");
 				rp.set("AllReports." + victima.getName(), lista);
 				rp.save();
@@ -556,7 +555,7 @@ public void menu2(Player p,String victima) {
 				}.runTaskLater(this, 50);
 				p.closeInventory();
 				Reports rp = Reports.getConfig();
-				ArrayList<String> lista = (ArrayList<String>) rp.getStringList("AllReports." + victima.getName());
+				List<String> lista = rp.getStringList("AllReports." + victima.getName());
 				lista.add(victima.getName() + " was reported by " + p.getName() + ", for Teaming");
 				rp.set("AllReports." + victima.getName(), lista);
 				rp.save();
@@ -588,7 +587,7 @@ public void menu2(Player p,String victima) {
 						p.playSound(p.getLocation(), NOTE_STICKS, 1,1);						}
 				}.runTaskLater(this, 50);
 				Reports rp = Reports.getConfig();
-				ArrayList<String> lista = (ArrayList<String>) rp.getStringList("AllReports." + victima.getName());
+				List<String> lista = rp.getStringList("AllReports." + victima.getName());
 				lista.add(victima.getName() + " was reported by " + p.getName() + ", for do Spam");
 				rp.set("AllReports." + victima.getName(), lista);
 				rp.save();
@@ -602,7 +601,7 @@ public void menu2(Player p,String victima) {
 				// replaces the main menu on screen.
 				menu2(p, victima.getName());
 				Reports rp = Reports.getConfig();
-				ArrayList<String> lista = (ArrayList<String>) rp.getStringList("AllReports." + victima.getName());
+				List<String> lista = rp.getStringList("AllReports." + victima.getName());
 				lista.add(victima.getName() + " was reported by " + p.getName() + ", for Use Hacks");
 				rp.set("AllReports." + victima.getName(), lista);
 				rp.save();
@@ -632,7 +631,7 @@ public void menu2(Player p,String victima) {
 						p.playSound(p.getLocation(), NOTE_STICKS, 1,1);						}
 				}.runTaskLater(this, 50);
 				Reports rp = Reports.getConfig();
-				ArrayList<String> lista = (ArrayList<String>) rp.getStringList("AllReports." + victima.getName());
+				List<String> lista = rp.getStringList("AllReports." + victima.getName());
 				lista.add(victima.getName() + " was reported by " + p.getName() + ", for Use Bugs");
 				rp.set("AllReports." + victima.getName(), lista);
 				rp.save();
