@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Each job of the plugin, run on the stand-in server with the console's own lines.
+ * Each feature of the plugin, run on the stand-in server with the console's own lines.
  */
 public class MenuReportTest {
 	private static final String MENU = "[Alice] opens \"§4§lReport a player\"";
